@@ -11,6 +11,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class GrapheDeLieuxTest {
+    private static final String TROIS_LIEUX = "3\n0 0\n3 4\n10 0\n0 1 7.5\n";
+
     @Rule
     public TemporaryFolder dossier = new TemporaryFolder();
 
@@ -51,7 +53,7 @@ public class GrapheDeLieuxTest {
 
     @Test
     public void coutNulEntreNonAdjacentsEtDistances() throws Exception {
-        GrapheDeLieux g = GrapheDeLieux.loadGraph(fichier("3\n0 0\n3 4\n10 0\n0 1 7.5\n"), true);
+        GrapheDeLieux g = GrapheDeLieux.loadGraph(fichier(TROIS_LIEUX), true);
         assertEquals(0, g.getCoutArete(0, 2), 0);
         assertEquals(5, g.dist(0, 1), 1e-9);
         assertEquals(5, GrapheDeLieux.dist(0, 0, 3, 4), 1e-9);
@@ -65,7 +67,7 @@ public class GrapheDeLieuxTest {
 
     @Test
     public void toStringListeChaqueSommet() throws Exception {
-        GrapheDeLieux g = GrapheDeLieux.loadGraph(fichier("3\n0 0\n3 4\n10 0\n0 1 7.5\n"), true);
+        GrapheDeLieux g = GrapheDeLieux.loadGraph(fichier(TROIS_LIEUX), true);
         assertEquals("Graphe avec 3 sommets : \n(0,(1-7.5 ))\n(1,(0-7.5 ))\n(2,())\n", g.toString());
     }
 
