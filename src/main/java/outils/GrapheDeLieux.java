@@ -80,9 +80,8 @@ public class GrapheDeLieux
     }
 
         private static GrapheDeLieux loadGraphPourColor(String nomfichier)
-    {   try
+    {   try (BufferedReader in = new BufferedReader(new FileReader(nomfichier)))
         {   GrapheDeLieux lg = new GrapheDeLieux();
-            BufferedReader in = new BufferedReader(new FileReader(nomfichier));
             for (String line; (line = in.readLine()) != null; )
             {   String[] toks = line.split("\\s+");
                 // Vertex indices in e lines are 1-based; the p line must come first, since it
@@ -110,11 +109,10 @@ public class GrapheDeLieux
         }
     }
      private static GrapheDeLieux loadGraphAvPoids(String nomfichier)
-    {   try
+    {   try (BufferedReader in = new BufferedReader(new FileReader(nomfichier)))
         {   GrapheDeLieux lg = new GrapheDeLieux();
             // Stays Integer.MAX_VALUE when the file has no edge lines.
             double mini =  Integer.MAX_VALUE;
-            BufferedReader in = new BufferedReader(new FileReader(nomfichier));
             // Layout: vertex count, one "x y" line per vertex, then "from to cost" lines with
             // 0-based indices, single-space separated.
             int nbs = Integer.parseInt(in.readLine());
