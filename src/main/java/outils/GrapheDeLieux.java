@@ -99,7 +99,6 @@ public class GrapheDeLieux
                     for (int i = 0; i<nbs; i++) lg.lesSommets.add(new Lieu(i,0,0));
                 }
             }
-            in.close();
             return lg;
         }
         catch (Exception e)
@@ -132,7 +131,6 @@ public class GrapheDeLieux
                 lg.lesSommets.get(x1).addFils(new Fils(x2,c));
                 lg.lesSommets.get(x2).addFils(new Fils(x1,c));
             }
-            in.close();
             lg.poidsMinTerre = mini;
             lg.poidsMinAir = poidsAvDist(lg);
             return lg;
