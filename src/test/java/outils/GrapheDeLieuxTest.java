@@ -24,7 +24,7 @@ public class GrapheDeLieuxTest {
 
     @Test
     public void chargeLeFormatAvecPoids() throws Exception {
-        GrapheDeLieux g = GrapheDeLieux.loadGraph(fichier("3\n0 0\n3 4\n10 0\n0 1 7.5\n1 2 9.25\n"), true);
+        GrapheDeLieux g = GrapheDeLieux.loadGraph(fichier(TROIS_LIEUX + "1 2 9.25\n"), true);
         assertEquals(3, g.getNbSommets());
         assertEquals(Arrays.asList(0, 1, 2), g.getSommets());
         assertEquals(Arrays.asList(0, 2), g.getAdjacents(1));
