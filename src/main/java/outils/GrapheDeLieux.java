@@ -166,8 +166,8 @@ public class GrapheDeLieux
     /**
      * Arguments are x1, y1, x2, y2; (0,0) to (3,4) gives sqrt(9 + 16) = 5.
      */
-    public static double dist(int i, int j, int k, int l){
-        return Math.sqrt((double)((k-i)*(k-i))+(l-j)*(l-j));
+    public static double dist(int x1, int y1, int x2, int y2){
+        return Math.sqrt((double)((x2-x1)*(x2-x1))+(y2-y1)*(y2-y1));
     }
     
     public static void main(String[] args)
